@@ -1,0 +1,153 @@
+package com.zenviren.service.impl;
+
+import com.zenviren.entity.AccountDetail;
+import com.zenviren.entity.Deal;
+import com.zenviren.entity.Orders;
+import com.zenviren.entity.User;
+import com.zenviren.entity.enums.AccountStatus;
+import com.zenviren.entity.enums.AccountType;
+import com.zenviren.entity.enums.OrderType;
+import com.zenviren.mapper.OrdersMapper;
+import com.zenviren.service.AccountDetailService;
+import com.zenviren.service.DealService;
+import com.zenviren.service.OrdersService;
+import com.zenviren.service.UserService;
+import com.rpframework.core.json.ParameterException;
+import com.rpframework.module.common.bottom.service.impl.BaseServiceImpl;
+
+import java.text.DecimalFormat;
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+import tk.mybatis.mapper.entity.Example;
+
+/**
+ * 
+ * <p>订单</>
+ */
+@Service
+public class OrdersServiceImpl extends BaseServiceImpl<Orders> implements OrdersService{
+	
+	OrdersMapper mapper;
+	
+	@Autowired
+    private UserService userService;
+	
+	@Autowired
+	private DealService dealService;
+	
+	@Autowired
+	private AccountDetailService accountDetailService;
+	
+	@Autowired
+	OrdersServiceImpl(OrdersMapper mapper) {
+		super(mapper);
+		this.mapper = mapper;
+	}
+
+    public Example getExample() {
+        return new Example(Orders.class);
+    }
+
+	@Override
+	@Transactional
+	public void weixinHandle(Long orderId, String transactionId) {
+		//修改订单状态(微信支付)
+		Orders orders= selectByPrimaryKey(orderId);
+		// Only an order still awaiting payment is settled; a repeated payment notice for an
+		// already-updated order returns here without a second bonus or record.
+		if(null == orders || orders.getOrderstate() != OrderType.PD_PAY){
+			return;
+		}
+		Deal deal = new Deal();
+		deal.setOrderId(orderId);
+		List<Deal> select = dealService.select(deal );
+		// Default state ships goods; a single deal with commodity id 0 marks the whole order
+		// finished without shipping.
+		OrderType state = OrderType.SP_PD;
+		for(Deal dealItem:select){
+			// Compares a Long to 0 by value after unboxing; a null commodity id would throw here.
+			if(dealItem.getCommodityId() == 0){//商品编号为0,不发货，直接完成
+				state = OrderType.SUCCES;
+				break;
+			}
+		}
+		Orders o = new Orders();
+		o.setId(orderId);
+		o.setOrderstate(state);
+		//修改订单
+		int i = updateByPrimaryKeySelective(o);
+		// A failed update throws so the transaction rolls back before any money moves.
+		if(i <= 0){
+			throw new ParameterException("修改订单状态失败");
+		}
+		//分红
+		User user = userService.selectByPrimaryKey(orders.getUserId());
+		//有推荐人
+		if(null != user.getIntroducerId()){
+			// The buyer is assumed to exist; a missing user would throw on getIntroducerId.
+			User introducerUser = userService.selectByPrimaryKey(user.getIntroducerId());
+			//推荐人存在
+			if(null != introducerUser){
+				Float aFloat = dealService.dividendAmount(orderId);//订单下商品的金额
+				// 保留两位小数（不带千位分隔符，以便重新解析）
+				String sprice = new DecimalFormat("#.##").format(aFloat);
+				aFloat = Float.parseFloat(sprice);
+				//添加分红
+				User record = new User();
+				record.setId(introducerUser.getId());
+				// Read-then-write of the balance inside this transaction; the bonus is added to
+				// the value read at 86.
+				record.setRemaining(introducerUser.getRemaining()+aFloat);
+				i = userService.updateByPrimaryKeySelective(record);
+				if(i <= 0){
+					throw new ParameterException("修改用户分红余额失败");
+				}
+				//添加分红记录
+				AccountDetail accountDetail = new AccountDetail();
+				accountDetail.setUserId(introducerUser.getId());
+				accountDetail.setAmount(aFloat);
+				accountDetail.setDes("好友消费返现"+aFloat+"元");
+				accountDetail.setType(AccountType.A_BONUS);
+				accountDetail.setStatus(AccountStatus.SUCCESS);
+				accountDetail.setOrderId(orderId);
+				// The bonus record carries the order id so it can be traced to this payment.
+				i = accountDetailService.insertSelective(accountDetail);
+				if(i <= 0){
+					throw new ParameterException("添加用户分红记录失败");
+				}
+			}
+		}
+		
+		//添加消费记录
+		AccountDetail consumption = new AccountDetail();
+		consumption.setUserId(orders.getUserId());
+		// The consumption amount is the order total, not the bonus-eligible amount from
+		// dividendAmount.
+		consumption.setAmount(orders.getTotalPrice());
+		consumption.setDes("消费"+orders.getTotalPrice()+"元");
+		consumption.setType(AccountType.CONSUMPTION);
+		consumption.setStatus(AccountStatus.SUCCESS);
+		consumption.setOrderId(orderId);
+		// Stores the payment transaction id against the buyer's consumption record.
+		consumption.setWechatNumber(transactionId);
+		i = accountDetailService.insertSelective(consumption);
+		if(i <= 0){
+			throw new ParameterException("添加用户消费记录失败");
+		}
+	}
+
+	
+	public   static   void  main(String[] args) {
+		Float  i = 12.354845f;
+		// This pattern inserts commas, so values of 1000 or more would fail to parse.
+		String  sprice = new DecimalFormat( "###,###,###.##").format(i);
+		Float ss = Float.parseFloat(sprice);
+		System.out.println(ss);
+	}
+
+    
+}
