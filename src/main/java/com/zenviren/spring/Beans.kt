@@ -19,7 +19,7 @@ open class Beans {
      * before the instant messaging service can work.
      */
     @Bean open fun imService() = ImServiceImpl("YOUR_IM_APP_KEY", "YOUR_IM_APP_SECRET")
-    @Bean open fun GTService() = GTServiceImpl(GTConfig("YOUR_GETUI_APP_ID", "YOUR_GETUI_APP_KEY", "YOUR_GETUI_MASTER_SECRET"))
+    @Bean open fun GTService() = GTServiceImpl(GTConfig(appId = "YOUR_GETUI_APP_ID", appKey = "YOUR_GETUI_APP_KEY", masterSecret = "YOUR_GETUI_MASTER_SECRET"))
 
     /**
      * The Config is built once by Spring and then shared. Setting its fields inside the with block
@@ -47,5 +47,5 @@ open class Beans {
      * The sign certificate id is read once, when this bean is created. A missing or unreadable
      * certificate therefore makes startup fail instead of the first payment.
      */
-    @Bean open fun unionPayConfig(certConfigSer: CertConfigSer) = UnionConfig(merId = "YOUR_MERCHANT_ID", signCertId = certConfigSer.signCertId)
+    @Bean open fun unionPayConfig(certConfigSer: CertConfigSer) = UnionConfig(merId = "YOUR_MERCHANT_ID", certId = certConfigSer.signCertId)
 }

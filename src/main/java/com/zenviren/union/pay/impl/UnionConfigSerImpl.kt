@@ -83,7 +83,7 @@ class UnionConfigSerImpl : UnionConfigSer {
 
         param = reqSignAfterParam(param)
 
-        return ReqAddress(getApiHost() + uri, param)
+        return ReqAddress(apiHost + uri, param)
     }
 
     override fun reqSignAfterParam(param: Map<String, String>): Map<String, String> {
@@ -102,7 +102,7 @@ class UnionConfigSerImpl : UnionConfigSer {
         return map.map { any-> if (!any.value.getBlank()){any.key to any.value}else{null} }.filterNotNull().toMap()
     }
 
-    override fun waitSign(vararg po: Any): String = waitSign(reqParam(po))
+    override fun waitSign(vararg po: Any): String = waitSign(reqParam(*po).values.fold(emptyMap<String, String>()) { sum, en -> sum + en })
     override fun waitSign(param: Map<String, String>): String {
         return paramCoverWaitSign(paramFilter(param))
     }

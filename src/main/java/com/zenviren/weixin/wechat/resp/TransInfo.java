@@ -1,0 +1,4 @@
+package com.zenviren.weixin.wechat.resp;
+
+public class TransInfo {
+}
