@@ -1,5 +1,6 @@
 package com.zenviren.service.impl
 
+import com.rpframework.core.json.FailException
 import com.rpframework.core.json.ParameterException
 import com.zenviren.Application
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -27,6 +28,17 @@ class SmsServiceImplTest @Autowired constructor(val smsService: SmsServiceImpl) 
             assertFalse(smsService.sendSms("13800138000", "验证码 1234"))
         } finally {
             SmsServiceImpl.properties.setProperty("sms.pwd", pwd)
+        }
+    }
+
+    @Test
+    fun `an unreachable gateway fails the send`() {
+        val host = SmsServiceImpl.properties.getProperty("sms.api.host")
+        SmsServiceImpl.properties.setProperty("sms.api.host", "http://localhost:1/sms")
+        try {
+            assertEquals("短信发送失败", assertThrows<FailException> { smsService.sendSms("13800138000", "hi") }.message)
+        } finally {
+            SmsServiceImpl.properties.setProperty("sms.api.host", host)
         }
     }
 
