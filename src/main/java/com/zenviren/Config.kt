@@ -25,6 +25,6 @@ open class Config: com.rpframework.module.common.config.Config() {
   }
 
   fun carOrderPayCallbackUrl(orderNumber: String, payType: PayType): String {
-    return "$payReturnUrl//rent/car/order/pay/callback/$orderNumber/$payType"
+    return "$payReturnUrl/rent/car/order/pay/callback/$orderNumber/$payType"
   }
 }

@@ -14,6 +14,6 @@ class ConfigTest {
         assertEquals("$pay/unify/pay/success/A1", config.unifyPaySuccessPageUrl("A1"))
         assertEquals("$pay/recharge/complete/callback/A1/WE_CHAT", config.rechargePayCallbackUrl("A1", PayType.WE_CHAT))
         assertEquals("$pay/car/order/pay/success/A1", config.carOrderPaySuccessUrl("A1"))
-        assertEquals("$pay//rent/car/order/pay/callback/A1/UNION_PAY", config.carOrderPayCallbackUrl("A1", PayType.UNION_PAY))
+        assertEquals("$pay/rent/car/order/pay/callback/A1/UNION_PAY", config.carOrderPayCallbackUrl("A1", PayType.UNION_PAY))
     }
 }

@@ -56,7 +56,12 @@ public class OrdersServiceImpl extends BaseServiceImpl<Orders> implements Orders
 	@Transactional
 	public void weixinHandle(Long orderId, String transactionId) {
 		//修改订单状态(微信支付)
-		Orders orders= selectByPrimaryKey(orderId);
+		// The order row stays locked until this transaction ends, so a notice for the same order
+		// that comes at the same time waits here for this one.
+		Example example = getExample();
+		example.setForUpdate(true);
+		example.createCriteria().andEqualTo("id", orderId);
+		Orders orders= mapper.selectOneByExample(example);
 		// Only an order still awaiting payment is settled; a repeated payment notice for an
 		// already-updated order returns here without a second bonus or record.
 		if(null == orders || orders.getOrderstate() != OrderType.PD_PAY){
@@ -89,7 +94,7 @@ public class OrdersServiceImpl extends BaseServiceImpl<Orders> implements Orders
 		//有推荐人
 		if(null != user.getIntroducerId()){
 			// The buyer is assumed to exist; a missing user would throw on getIntroducerId.
-			User introducerUser = userService.selectByPrimaryKey(user.getIntroducerId());
+			User introducerUser = userService.selectForUpdate(user.getIntroducerId());
 			//推荐人存在
 			if(null != introducerUser){
 				Float aFloat = dealService.dividendAmount(orderId);//订单下商品的金额
@@ -99,8 +104,8 @@ public class OrdersServiceImpl extends BaseServiceImpl<Orders> implements Orders
 				//添加分红
 				User record = new User();
 				record.setId(introducerUser.getId());
-				// Read-then-write of the balance inside this transaction; the bonus is added to
-				// the value read at 86.
+				// The introducer's row is locked by the read above, so the bonus is added to the
+				// balance as it stands, even while another order of the same introducer settles.
 				record.setRemaining(introducerUser.getRemaining()+aFloat);
 				i = userService.updateByPrimaryKeySelective(record);
 				if(i <= 0){

@@ -32,7 +32,7 @@ open class SmsServiceImpl @Autowired constructor(
      * fails when the class is constructed.
      */
     init {
-        properties.load(javaClass.classLoader.getResourceAsStream("properties/service.sms.properties"))
+        javaClass.classLoader.getResourceAsStream("properties/service.sms.properties").use { properties.load(it) }
     }
 
     val httpPs: List<BasicNameValuePair>

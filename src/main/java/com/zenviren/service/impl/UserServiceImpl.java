@@ -31,4 +31,12 @@ public class UserServiceImpl extends BaseServiceImpl<User> implements UserServic
     public Example getExample() {
         return new Example(User.class);
     }
+
+    @Override
+    public User selectForUpdate(Long id) {
+        Example example = getExample();
+        example.setForUpdate(true);
+        example.createCriteria().andEqualTo("id", id);
+        return mapper.selectOneByExample(example);
+    }
 }

@@ -20,13 +20,12 @@ public class DataUtil {
 		Calendar c1 = Calendar.getInstance();
 		Calendar c2 = Calendar.getInstance();
 		int len = 0;
-		// On a parse failure the calendars keep the current time, so the result is 0.
+		// A date not in yyyyMMdd form raises IllegalArgumentException.
 		try {
 			c1.setTime(df.parse(starTime));
 			c2.setTime(df.parse(endTime));
 		} catch (ParseException e) {
-			System.err.println("日期格式不正确，应该是yyyyMMdd");
-			e.printStackTrace();
+			throw new IllegalArgumentException("日期格式不正确，应该是yyyyMMdd", e);
 		}
 
 		int year = 0;

@@ -17,15 +17,19 @@ import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 import org.springframework.beans.factory.annotation.Autowired
 import org.springframework.test.context.junit.jupiter.SpringJUnitConfig
+import org.springframework.transaction.PlatformTransactionManager
+import org.springframework.transaction.support.TransactionTemplate
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
+import java.util.concurrent.CompletableFuture
 import java.util.concurrent.atomic.AtomicLong
 
 /** Needs the MariaDB that bin/setup starts; each test takes ids of its own, from the clock. */
 @SpringJUnitConfig(Application::class)
 class OrdersServiceImplTest @Autowired constructor(
         val ordersService: OrdersService, val userMapper: UserMapper, val ordersMapper: OrdersMapper,
-        val dealMapper: DealMapper, val accountDetailMapper: AccountDetailMapper) {
+        val dealMapper: DealMapper, val accountDetailMapper: AccountDetailMapper,
+        val transactionManager: PlatformTransactionManager) {
 
     companion object {
         private val ids = AtomicLong(System.currentTimeMillis() * 1000)
@@ -38,15 +42,26 @@ class OrdersServiceImplTest @Autowired constructor(
         commodityIds.forEachIndexed { i, commodityId -> dealMapper.insertSelective(Deal(orderId + i, orderId, commodityId, 3.333f + 5f * i)) }
     }
 
+    /** Settles [first], and [second] in another thread, before the first settlement commits. */
+    private fun settleTogether(first: Long, second: Long) {
+        lateinit var other: CompletableFuture<Void>
+        TransactionTemplate(transactionManager).executeWithoutResult {
+            ordersService.weixinHandle(first, "wx$first")
+            other = CompletableFuture.runAsync { ordersService.weixinHandle(second, "wx$second") }
+            Thread.sleep(500)
+        }
+        other.join()
+    }
+
     private fun records(orderId: Long) = accountDetailMapper.select(AccountDetail(orderId = orderId))
 
     @Test
-    fun `a paid order is settled with the introducer's bonus, once`() {
+    fun `a paid order is settled with the introducer's bonus once, though its notice comes twice together`() {
         userMapper.insertSelective(User(id, remaining = 10f))
         userMapper.insertSelective(User(id + 1, introducerId = id, remaining = 0f))
         order(id, id + 1, 7, 8)
 
-        repeat(2) { ordersService.weixinHandle(id, "wx$id") }
+        settleTogether(id, id)
 
         assertEquals(OrderType.SP_PD, ordersMapper.selectByPrimaryKey(id).orderstate)
         assertEquals(21.67f, userMapper.selectByPrimaryKey(id).remaining!!, 0.001f)
@@ -59,6 +74,18 @@ class OrdersServiceImplTest @Autowired constructor(
         assertEquals(id + 1, consumption.userId)
         assertEquals(20f, consumption.amount)
         assertEquals("wx$id", consumption.wechatNumber)
+    }
+
+    @Test
+    fun `two orders settled together both add to their introducer's balance`() {
+        userMapper.insertSelective(User(id, remaining = 10f))
+        userMapper.insertSelective(User(id + 1, introducerId = id))
+        order(id, id + 1, 7)
+        order(id + 5, id + 1, 7)
+
+        settleTogether(id, id + 5)
+
+        assertEquals(16.66f, userMapper.selectByPrimaryKey(id).remaining!!, 0.001f)
     }
 
     @Test

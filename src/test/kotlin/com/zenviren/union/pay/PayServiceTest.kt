@@ -3,6 +3,7 @@ package com.zenviren.union.pay
 import com.util.SecureUtil
 import com.zenviren.Application
 import com.zenviren.union.pay.po.GateWayPay
+import com.zenviren.union.pay.po.UnionConfig
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
@@ -26,6 +27,12 @@ class PayServiceTest @Autowired constructor(
         val signature = SecureUtil.base64Decode(req.param.getValue("signature").toByteArray())
         val signed = SecureUtil.sha1X16(unionConfigSer.paramCoverWaitSign(req.param - "signature"))
         assertTrue(SecureUtil.validateSignBySoft(certConfigSer.getValidateKey(req.param.getValue("certId")), signature, signed))
+    }
+
+    @Test
+    fun `each request gets an order id of its own`() {
+        val orderIds = List(50) { unionConfigSer.reqParam(*arrayOf<Any>(GateWayPay(1250))).getValue(UnionConfig::class.java)["orderId"] }
+        assertEquals(50, orderIds.toSet().size)
     }
 
     private fun callback() = MockHttpServletRequest().apply {

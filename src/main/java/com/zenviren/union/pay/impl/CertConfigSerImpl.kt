@@ -8,7 +8,6 @@ import com.rpframework.core.json.FailException
 import com.rpframework.utils.log
 import com.util.CertUtil
 import com.util.SecureUtil
-import java.io.File
 import java.io.FileNotFoundException
 import java.io.InputStream
 import java.security.KeyStore
@@ -36,7 +35,7 @@ open class CertConfigSerImpl : CertConfigSer {
     override val validateCer: Map<String, X509Certificate>
         get() {
             if (initValidateCert == null) {
-                val path = certConfig.fileDir + File.separator + "acp_test_verify_sign.cer"
+                val path = certConfig.fileDir + "/" + "acp_test_verify_sign.cer"
                 // The path is looked up on the classpath. A missing resource gives null, which is
                 // then passed on inside the array.
                 val res = javaClass.classLoader.getResourceAsStream(path)
@@ -66,9 +65,7 @@ open class CertConfigSerImpl : CertConfigSer {
     override val signCertPrivateKey: PrivateKey
         get() = when (certConfig.mode) {
             CertMode.SINGLE -> {
-                // The stream is never closed here.
-                val stream = singleSignFile()
-                val keyInfo = getKeyInfo(stream, certConfig.filePwd)
+                val keyInfo = singleSignFile().use { getKeyInfo(it, certConfig.filePwd) }
                 CertUtil.getSignCertPrivateKey(keyInfo, certConfig.filePwd)
             }
             // Only SINGLE mode is supported. The other modes throw NumberFormatException, not a
@@ -78,9 +75,9 @@ open class CertConfigSerImpl : CertConfigSer {
         }
 
     override fun singleSignFile(): InputStream {
-        // The path is fileDir, a separator, then prefix, signCertPath, "." and singleSuffix. For
-        // example "certs" + "/" + "acp_" + "sign" + "." + "pfx".
-        val path = certConfig.fileDir + File.separator + certConfig.filePrefix + certConfig.signCertPath + "." + certConfig.singleSuffix
+        // The path is fileDir, "/" (a classpath path, whatever the platform), then prefix,
+        // signCertPath, "." and singleSuffix. For example "certs" + "/" + "acp_" + "sign" + "." + "pfx".
+        val path = certConfig.fileDir + "/" + certConfig.filePrefix + certConfig.signCertPath + "." + certConfig.singleSuffix
 
         return javaClass.classLoader.getResourceAsStream(path)
                 ?: throw FileNotFoundException("签名文件未找到[$path]")

@@ -19,12 +19,15 @@ import java.nio.charset.Charset
 import java.security.PublicKey
 import java.util.Date
 import java.util.TreeMap
+import java.util.concurrent.atomic.AtomicLong
 import javax.servlet.http.HttpServletRequest
 import javax.servlet.http.HttpServletResponse
 
 @Intro("反射字段实现")
 @Service
 class UnionConfigSerImpl : UnionConfigSer {
+
+    private val orderIds = AtomicLong()
 
     @Autowired
     override lateinit var config: UnionConfig
@@ -108,10 +111,9 @@ class UnionConfigSerImpl : UnionConfigSer {
     }
 
     override fun reqParam(vararg po: Any): Map<Class<*>, Map<String, String>> {
-        // Each call stamps a new order id and time on the shared config, so every request built
-        // after this one sees them.
-        config.orderId = System.currentTimeMillis().toString()
-        config.txnTime = Date()
+        // Each call takes a copy of the shared config with an order id of its own, from the clock
+        // but never the same twice, and the time; the shared config stays as built.
+        val config = config.copy(orderId = orderIds.updateAndGet { maxOf(it + 1, System.currentTimeMillis()) }.toString(), txnTime = Date())
 
         var map: Map<Class<*>, Map<String, String>> = emptyMap()
         // The config goes in first. Entries are keyed by class, so a later object of the same
