@@ -16,9 +16,9 @@ open class GTServiceImpl(override var gTConfig:  GTConfig): GTService {
    */
   override fun run(body: () -> IPushResult) =
     try {
-      val ys = body()
-      judgeReqSuccess(ys)
-      ys
+      val result = body()
+      judgeReqSuccess(result)
+      result
     } catch (e: RequestException){
       log.error(e.message, e)
       throw FailException("消息推送失败")
@@ -48,11 +48,11 @@ open class GTServiceImpl(override var gTConfig:  GTConfig): GTService {
     // The caller's payload string travels under the custom key "payload".
     apnPayLoad.addCustomMsg("payload", payload)
     template.setAPNInfo(apnPayLoad)
-    val massage = SingleMessage()
-    massage.data = template
+    val message = SingleMessage()
+    message.data = template
 
     run {
-      push.pushAPNMessageToSingle(gTConfig.appId, token, massage)
+      push.pushAPNMessageToSingle(gTConfig.appId, token, message)
     }
   }
 }
