@@ -59,11 +59,11 @@ open class SmsServiceImpl @Autowired constructor(
 
     val baseHost: String get() = properties.getProperty("sms.api.host")
 
-    fun postUrl(type: String, or: List<BasicNameValuePair>?): String {
+    fun postUrl(type: String, extras: List<BasicNameValuePair>?): String {
         // The order is the base parameters, then type, then any caller extras.
         var allPs = httpPs + BasicNameValuePair("type", type)
-        if (or != null)
-            allPs += or
+        if (extras != null)
+            allPs += extras
         return try {
             // Only IOException becomes FailException; other failures propagate unchanged.
             OkHttpUtil.post(baseHost, allPs)
@@ -73,10 +73,10 @@ open class SmsServiceImpl @Autowired constructor(
     }
 
     fun isSuccess(type: String, p: List<BasicNameValuePair>): Boolean {
-        val postUrl = postUrl(type, p)
-        if (!postUrl.blank) {
+        val reply = postUrl(type, p)
+        if (!reply.blank) {
             // the reply is comma-separated; a first field of "0" means success
-            val split = Pattern.compile(",").split(postUrl)
+            val split = Pattern.compile(",").split(reply)
             // For example, a reply of "0,123" gives true, and "-1,err" gives false.
             return split[0] == "0"
         }
