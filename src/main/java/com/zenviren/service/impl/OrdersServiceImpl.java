@@ -69,11 +69,11 @@ public class OrdersServiceImpl extends BaseServiceImpl<Orders> implements Orders
 		}
 		Deal deal = new Deal();
 		deal.setOrderId(orderId);
-		List<Deal> select = dealService.select(deal );
+		List<Deal> deals = dealService.select(deal );
 		// Default state ships goods; a single deal with commodity id 0 marks the whole order
 		// finished without shipping.
 		OrderType state = OrderType.SP_PD;
-		for(Deal dealItem:select){
+		for(Deal dealItem:deals){
 			// Compares a Long to 0 by value after unboxing; a null commodity id would throw here.
 			if(dealItem.getCommodityId() == 0){//商品编号为0,不发货，直接完成
 				state = OrderType.SUCCES;
@@ -97,16 +97,16 @@ public class OrdersServiceImpl extends BaseServiceImpl<Orders> implements Orders
 			User introducerUser = userService.selectForUpdate(user.getIntroducerId());
 			//推荐人存在
 			if(null != introducerUser){
-				Float aFloat = dealService.dividendAmount(orderId);//订单下商品的金额
+				Float dividend = dealService.dividendAmount(orderId);//订单下商品的金额
 				// 保留两位小数（不带千位分隔符，以便重新解析）
-				String sprice = new DecimalFormat("#.##").format(aFloat);
-				aFloat = Float.parseFloat(sprice);
+				String sprice = new DecimalFormat("#.##").format(dividend);
+				dividend = Float.parseFloat(sprice);
 				//添加分红
 				User record = new User();
 				record.setId(introducerUser.getId());
 				// The introducer's row is locked by the read above, so the bonus is added to the
 				// balance as it stands, even while another order of the same introducer settles.
-				record.setRemaining(introducerUser.getRemaining()+aFloat);
+				record.setRemaining(introducerUser.getRemaining()+dividend);
 				i = userService.updateByPrimaryKeySelective(record);
 				if(i <= 0){
 					throw new ParameterException("修改用户分红余额失败");
@@ -114,8 +114,8 @@ public class OrdersServiceImpl extends BaseServiceImpl<Orders> implements Orders
 				//添加分红记录
 				AccountDetail accountDetail = new AccountDetail();
 				accountDetail.setUserId(introducerUser.getId());
-				accountDetail.setAmount(aFloat);
-				accountDetail.setDes("好友消费返现"+aFloat+"元");
+				accountDetail.setAmount(dividend);
+				accountDetail.setDes("好友消费返现"+dividend+"元");
 				accountDetail.setType(AccountType.A_BONUS);
 				accountDetail.setStatus(AccountStatus.SUCCESS);
 				accountDetail.setOrderId(orderId);
@@ -147,11 +147,11 @@ public class OrdersServiceImpl extends BaseServiceImpl<Orders> implements Orders
 
 	
 	public   static   void  main(String[] args) {
-		Float  i = 12.354845f;
+		Float  price = 12.354845f;
 		// This pattern inserts commas, so values of 1000 or more would fail to parse.
-		String  sprice = new DecimalFormat( "###,###,###.##").format(i);
-		Float ss = Float.parseFloat(sprice);
-		System.out.println(ss);
+		String  sprice = new DecimalFormat( "###,###,###.##").format(price);
+		Float rounded = Float.parseFloat(sprice);
+		System.out.println(rounded);
 	}
 
     
