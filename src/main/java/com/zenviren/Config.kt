@@ -15,9 +15,9 @@ open class Config: com.rpframework.module.common.config.Config() {
     return "$payReturnUrl/unify/pay/success/$orderNumber"
   }
 
-  fun rechargePayCallbackUrl(order: String, py: PayType): String {
+  fun rechargePayCallbackUrl(order: String, payType: PayType): String {
     // The PayType is inserted through its toString, normally the enum constant name.
-    return "$payReturnUrl/recharge/complete/callback/$order/$py"
+    return "$payReturnUrl/recharge/complete/callback/$order/$payType"
   }
 
   fun carOrderPaySuccessUrl(orderNumber: String): String {
