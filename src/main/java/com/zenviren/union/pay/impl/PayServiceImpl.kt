@@ -18,8 +18,5 @@ class PayServiceImpl : PayService {
      */
     override fun gateway(po: GateWayPay) = unionConfigSer.rquApi("/frontTransReq.do", po)
 
-    /**
-     * Delegation is wrapped in a new lambda that just calls body.
-     */
-    override fun validate(request: HttpServletRequest, response: HttpServletResponse, body: () -> Boolean) = unionConfigSer.validate(request, response) { body() }
+    override fun validate(request: HttpServletRequest, response: HttpServletResponse, body: () -> Boolean) = unionConfigSer.validate(request, response, body)
 }

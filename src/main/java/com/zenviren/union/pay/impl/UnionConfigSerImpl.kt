@@ -40,8 +40,7 @@ class UnionConfigSerImpl : UnionConfigSer {
         // The signature itself is left out of the verified string, and every other parameter takes
         // part in it.
         val newMap = param.filterKeys { e -> e != "signature" }.mapValues {
-            val v = it.value
-            v.toByteArray(Charset.forName(encoding)).toString(Charsets.UTF_8)
+            it.value.toByteArray(Charset.forName(encoding)).toString(Charsets.UTF_8)
         }
         // A callback without certId or signature fails with a NullPointerException.
         val certId: String = newMap["certId"]!!
@@ -102,7 +101,7 @@ class UnionConfigSerImpl : UnionConfigSer {
     }
 
     override fun paramFilter(map: Map<String, String>): Map<String, String> {
-        return map.map { any-> if (!any.value.getBlank()){any.key to any.value}else{null} }.filterNotNull().toMap()
+        return map.map { entry-> if (!entry.value.getBlank()){entry.key to entry.value}else{null} }.filterNotNull().toMap()
     }
 
     override fun waitSign(vararg po: Any): String = waitSign(reqParam(*po).values.fold(emptyMap<String, String>()) { sum, en -> sum + en })
@@ -129,8 +128,7 @@ class UnionConfigSerImpl : UnionConfigSer {
     // Reads the object's declared fields into request params; enums contribute their "value" field
     override fun reqParam(po: Any): Map<String, String> {
         var map = emptyMap<String, String>()
-        val clzz = po::class.java
-        clzz.declaredFields.forEach { fd ->
+        po::class.java.declaredFields.forEach { fd ->
             fd.isAccessible = true
             val obj = fd[po]
             var v: String? = obj?.toString()
