@@ -90,7 +90,7 @@ open class CertConfigSerImpl : CertConfigSer {
     override val signCertId
         get() = when (certConfig.mode) {
             CertMode.SINGLE -> {
-                CertUtil.getSignCertId(getKeyInfo(singleSignFile(), certConfig.filePwd))
+                CertUtil.getSignCertId(singleSignFile().use { getKeyInfo(it, certConfig.filePwd) })
             }
             CertMode.MANY -> throw NumberFormatException("多证书模式,未实现")
             else -> throw NumberFormatException("证书模式错误[${certConfig.mode}]")
